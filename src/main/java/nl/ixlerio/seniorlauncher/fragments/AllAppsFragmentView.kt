@@ -38,13 +38,13 @@ class AllAppsFragmentView @Inject constructor() : BaseFragmentView<AllAppsFragme
     }
 
     private fun showLoading() {
-        rootView?.findViewById(R.id.recyclerView)?.visibility = View.GONE
-        rootView?.findViewById(R.id.progress)?.visibility = View.VISIBLE
+        rootView?.findViewById<View>(R.id.recyclerView)?.visibility = View.GONE
+        rootView?.findViewById<View>(R.id.progress)?.visibility = View.VISIBLE
     }
 
     private fun showReady() {
-        rootView?.findViewById(R.id.recyclerView)?.visibility = View.VISIBLE
-        rootView?.findViewById(R.id.progress)?.visibility = View.GONE
+        rootView?.findViewById<View>(R.id.recyclerView)?.visibility = View.VISIBLE
+        rootView?.findViewById<View>(R.id.progress)?.visibility = View.GONE
     }
 
     val itemClickedListener: (App) -> Unit = { presenter?.onAppClicked(it) }

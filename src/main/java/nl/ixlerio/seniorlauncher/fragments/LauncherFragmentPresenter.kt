@@ -36,25 +36,25 @@ class LauncherFragmentPresenter @Inject constructor(
     }
 
     interface ViewModel {
-        fun showFavorites(apps: List<App>)
+        fun showFavorites(apps: List<App?>)
         fun showFirstTimeLaunch()
         fun shouldShowAds(shouldShowAds: Boolean)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShouldShowAdsResponse(response: ShouldShowAdsResponse) {
-        // getViewModel may return null when no view is attached, and the response is then ignored.
-        getViewModel()?.shouldShowAds(response.shouldShowAds)
+        // viewModel may be null when no view is attached, and the response is then ignored.
+        viewModel?.shouldShowAds(response.shouldShowAds)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFavoritesResponse(response: FavoritesResponse) {
-        getViewModel()?.showFavorites(response.apps)
+        viewModel?.showFavorites(response.apps)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFirstTimeLaunchEvent(event: FirstTimeLaunchEvent) {
-        getViewModel()?.showFirstTimeLaunch()
+        viewModel?.showFirstTimeLaunch()
     }
 
     fun favoriteClicked(app: App) {

@@ -30,7 +30,7 @@ import org.joda.time.format.DateTimeFormat
 
 class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFragmentPresenter.ViewModel, LauncherFragmentPresenter>() {
 
-    override val viewId: Int = R.layout.fragment_launcher
+    override fun getViewId() = R.layout.fragment_launcher
 
     private var defaultBackground: Int? = null
 
@@ -139,7 +139,7 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
              * Expects at least six apps, mapped in order from top-left to bottom-right. Entries
              * past the sixth are ignored.
              */
-            override fun showFavorites(apps: List<App>) {
+            override fun showFavorites(apps: List<App?>) {
                 applyFavoriteToView(apps[0], rootView?.findViewById(R.id.topLeftFavorite))
                 applyFavoriteToView(apps[1], rootView?.findViewById(R.id.topRightFavorite))
                 applyFavoriteToView(apps[2], rootView?.findViewById(R.id.midLeftFavorite))
@@ -159,8 +159,7 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
                     view.tag = app
                     color =
                         app?.drawable?.let {
-                            getPaletteColor(
-                                it,
+                            it.getPaletteColor(
                                 color
                             )
                         }

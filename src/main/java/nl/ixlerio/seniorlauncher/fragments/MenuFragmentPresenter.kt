@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MenuFragmentPresenter @Inject constructor(val eventing: Eventing) : BaseFragmentPresenter<MenuFragmentPresenter.ViewModel>() {
     interface ViewModel {
-        fun showFavorites(apps: List<App>)
+        fun showFavorites(apps: List<App?>)
     }
 
     /**
@@ -46,7 +46,7 @@ class MenuFragmentPresenter @Inject constructor(val eventing: Eventing) : BaseFr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFavoritesResponse(response: FavoritesResponse) {
-        getViewModel()?.showFavorites(response.apps)
+        viewModel?.showFavorites(response.apps)
     }
 
     fun onAllAppsClicked() {

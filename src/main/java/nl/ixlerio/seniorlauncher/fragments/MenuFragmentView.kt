@@ -70,9 +70,9 @@ class MenuFragmentView @Inject constructor() : BaseFragmentView<MenuFragmentPres
              * list throws IndexOutOfBoundsException partway through, leaving later buttons
              * unchanged.
              */
-            override fun showFavorites(apps: List<App>) {
+            override fun showFavorites(apps: List<App?>) {
                 // Falls back to the "none" icon when the favorite has no drawable
-                fun getDrawable(number: Int) = apps[number].drawable ?: rootView?.resources?.getDrawable(R.mipmap.ic_none)
+                fun getDrawable(number: Int) = apps[number]?.drawable ?: rootView?.resources?.getDrawable(R.mipmap.ic_none)
 
                 // The icon goes on the left. The top, right and bottom drawables stay empty.
                 rootView?.findViewById<Button>(R.id.selectTopLeftButton)

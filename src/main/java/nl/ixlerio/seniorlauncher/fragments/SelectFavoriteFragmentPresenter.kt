@@ -17,7 +17,7 @@ class SelectFavoriteFragmentPresenter(val eventing: Eventing, val nullAppReferen
      * is received.
      */
     override fun onStart() {
-        getViewModel()?.showNumber(number)
+        viewModel?.showNumber(number)
 
         eventing.register(this)
         eventing.post(AllAppsRequest())
@@ -32,7 +32,7 @@ class SelectFavoriteFragmentPresenter(val eventing: Eventing, val nullAppReferen
         // The "none" entry always heads the list, so the slot can be set to no app.
         val apps = mutableListOf(nullAppReference.app)
         apps.addAll(response.apps)
-        getViewModel()?.showApps(apps)
+        viewModel?.showApps(apps)
     }
 
     fun onAppClicked(app: App) {
@@ -47,7 +47,7 @@ class SelectFavoriteFragmentPresenter(val eventing: Eventing, val nullAppReferen
     }
 
     interface ViewModel {
-        fun showApps(apps: MutableList<App>)
+        fun showApps(apps: List<App>)
         fun showNumber(number: Int)
 
     }

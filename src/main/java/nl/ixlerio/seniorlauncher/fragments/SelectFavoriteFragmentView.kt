@@ -16,11 +16,9 @@ class SelectFavoriteFragmentView @Inject constructor() : BaseFragmentView<Select
      */
     val itemClickedListener: (App) -> Unit = { app: App -> presenter?.onAppClicked(app) }
 
-    override val viewId: Int
-        get() = R.layout.fragment_all_apps
+    override fun getViewId() = R.layout.fragment_all_apps
 
-    override val viewModel: SelectFavoriteFragmentPresenter.ViewModel
-        get() = object : SelectFavoriteFragmentPresenter.ViewModel {
+    override fun getViewModel() = object : SelectFavoriteFragmentPresenter.ViewModel {
 
             override fun showNumber(number: Int) {
                 rootView?.apply {
@@ -41,7 +39,7 @@ class SelectFavoriteFragmentView @Inject constructor() : BaseFragmentView<Select
 
     override fun prepare(rootView: View) {
         (rootView.recyclerView.layoutManager as GridLayoutManager).spanCount = 2
-        appsAdapter.setItemClicked(itemClickedListener)
+        appsAdapter.itemClicked = itemClickedListener
         rootView.recyclerView.adapter = appsAdapter
         // The grid stays hidden behind the progress indicator until showApps delivers a list.
         showLoading()

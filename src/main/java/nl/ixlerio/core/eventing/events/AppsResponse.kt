@@ -6,4 +6,4 @@ import nl.ixlerio.core.eventing.Event
 /**
  * It has the same field as AllAppsResponse but is a distinct type with its own toString name.
  */
-class AppsResponse(val apps: List<App>) : Event()
+class AppsResponse(val apps: List<App?>) : Event()

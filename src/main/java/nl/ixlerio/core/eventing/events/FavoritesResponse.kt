@@ -6,4 +6,4 @@ import nl.ixlerio.core.eventing.Event
 /**
  * toString shows only the class name and id, not the apps list.
  */
-class FavoritesResponse(val apps: List<App>) : Event()
+class FavoritesResponse(val apps: List<App?>) : Event()

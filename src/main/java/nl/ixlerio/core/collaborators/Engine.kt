@@ -1,0 +1,6 @@
+package nl.ixlerio.core.collaborators
+
+interface Engine {
+    fun start()
+    fun stop()
+}
