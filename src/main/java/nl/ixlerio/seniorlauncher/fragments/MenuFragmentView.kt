@@ -71,7 +71,7 @@ class MenuFragmentView @Inject constructor() : BaseFragmentView<MenuFragmentPres
              * unchanged.
              */
             override fun showFavorites(apps: List<App?>) {
-                // Falls back to the "none" icon when the favorite has no drawable
+                // Falls back to the "none" icon for an empty slot
                 fun getDrawable(number: Int) = apps[number]?.drawable ?: rootView?.resources?.getDrawable(R.mipmap.ic_none)
 
                 // The icon goes on the left. The top, right and bottom drawables stay empty.
