@@ -48,7 +48,7 @@ class AppsMonitor @Inject constructor(val context: Context, eventing: Eventing) 
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onAppsRequest(event: RefreshCacheEvent) {
+    fun onRefreshCacheEvent(event: RefreshCacheEvent) {
         cachedApps = null
         // Cleared first so getAllApps builds a fresh list instead of returning the old cache.
         cachedApps = getAllApps()
