@@ -123,12 +123,12 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
                 val adView = rootView?.findViewById<AdView>(R.id.adView)
                 // A new AdsManager is made on each call. Visibility is set even for false so the
                 // ad view hides, and an ad loads only when requestAd returns one.
-                val addManager = AdsManager()
+                val adsManager = AdsManager()
 
                 adView?.let { view ->
-                    view.visibility = addManager.adVisibility(shouldShowAds)
+                    view.visibility = adsManager.adVisibility(shouldShowAds)
                     if (shouldShowAds) {
-                        addManager.requestAd()?.let {
+                        adsManager.requestAd()?.let {
                             view.loadAd(it)
                         }
                     }

@@ -68,16 +68,16 @@ class AppsMonitor @Inject constructor(val context: Context, eventing: Eventing) 
         val packageList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
         val selectedApps = mutableListOf<App>()
-        packageList.forEach { packageInfo ->
+        packageList.forEach { applicationInfo ->
 
-            val shouldAddApp = appFilter?.invoke(packageInfo.packageName) ?: true
+            val shouldAddApp = appFilter?.invoke(applicationInfo.packageName) ?: true
 
             if (shouldAddApp) {
                 // Apps without a launch intent, icon or label are skipped.
-                val appIs = packageManager.getLaunchIntentForPackage(packageInfo.packageName) ?: return@forEach
-                val icon = packageManager.getApplicationIcon(packageInfo.packageName) ?: return@forEach
-                val name = packageManager.getApplicationLabel(packageInfo)?.toString() ?: return@forEach
-                selectedApps.add(App(packageInfo.packageName, name, icon, appIs))
+                val launchIntent = packageManager.getLaunchIntentForPackage(applicationInfo.packageName) ?: return@forEach
+                val icon = packageManager.getApplicationIcon(applicationInfo.packageName) ?: return@forEach
+                val name = packageManager.getApplicationLabel(applicationInfo)?.toString() ?: return@forEach
+                selectedApps.add(App(applicationInfo.packageName, name, icon, launchIntent))
             }
         }
         // Default apps are appended unfiltered, even when appFilter is given.

@@ -18,7 +18,7 @@ class FavoritesMonitor @Inject constructor(val sharedPreferences: SharedPreferen
     /**
      * Six slots are used, keys FAVORITE#0 to FAVORITE#5.
      */
-    private val FAVORIT = "FAVORITE#"
+    private val FAVORITE = "FAVORITE#"
 
     private val INITIALIZED = "INITIALIZED"
 
@@ -32,19 +32,19 @@ class FavoritesMonitor @Inject constructor(val sharedPreferences: SharedPreferen
             return
         }
         // With fewer than six default apps, the missing slots get null, which removes that key.
-        sharedPreferences.edit().putString(FAVORIT + 0, event.apps.getOrNull(0)?.packageName).apply()
-        sharedPreferences.edit().putString(FAVORIT + 1, event.apps.getOrNull(1)?.packageName).apply()
-        sharedPreferences.edit().putString(FAVORIT + 2, event.apps.getOrNull(2)?.packageName).apply()
-        sharedPreferences.edit().putString(FAVORIT + 3, event.apps.getOrNull(3)?.packageName).apply()
-        sharedPreferences.edit().putString(FAVORIT + 4, event.apps.getOrNull(4)?.packageName).apply()
-        sharedPreferences.edit().putString(FAVORIT + 5, event.apps.getOrNull(5)?.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + 0, event.apps.getOrNull(0)?.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + 1, event.apps.getOrNull(1)?.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + 2, event.apps.getOrNull(2)?.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + 3, event.apps.getOrNull(3)?.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + 4, event.apps.getOrNull(4)?.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + 5, event.apps.getOrNull(5)?.packageName).apply()
         sharedPreferences.edit().putBoolean(INITIALIZED, true).apply()
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onFavoriteSelectedEvent(event: FavoriteSelectedEvent) {
         // number is not range checked; slots outside 0 to 5 are stored but never read.
-        sharedPreferences.edit().putString(FAVORIT + event.number.toString(), event.packageName).apply()
+        sharedPreferences.edit().putString(FAVORITE + event.number.toString(), event.packageName).apply()
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -52,7 +52,7 @@ class FavoritesMonitor @Inject constructor(val sharedPreferences: SharedPreferen
         val packageNames = mutableListOf<String?>()
         // Always six entries in slot order, null for empty slots.
         for (i in 0..5) {
-            val packageName = sharedPreferences.getString(FAVORIT + i, null)
+            val packageName = sharedPreferences.getString(FAVORITE + i, null)
             packageNames.add(packageName)
         }
         eventing.post(AppsRequest(packageNames))
