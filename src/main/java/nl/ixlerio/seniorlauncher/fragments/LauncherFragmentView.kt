@@ -157,13 +157,7 @@ class LauncherFragmentView @Inject constructor() : BaseFragmentView<LauncherFrag
                 var color = defaultBackground ?: BLACK
                 favoriteView?.let { view ->
                     view.tag = app
-                    color =
-                        app?.drawable?.let {
-                            it.getPaletteColor(
-                                color
-                            )
-                        }
-                            ?: color
+                    color = app?.drawable?.getPaletteColor(color) ?: color
                     view.setBackgroundColor(color)
                     (view.getChildAt(0) as ImageView).setImageDrawable(app?.drawable)
                     (view.getChildAt(1) as TextView).text = app?.name

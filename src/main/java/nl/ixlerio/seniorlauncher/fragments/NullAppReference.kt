@@ -18,7 +18,6 @@ class NullAppReference @Inject constructor(context: Context) {
     init {
         val label = context.getString(R.string.none)
         val drawable = context.resources.getDrawable(R.mipmap.ic_none)
-        val data: Intent = Intent()
-        app = App("", label, drawable, data)
+        app = App("", label, drawable, Intent())
     }
 }

@@ -47,7 +47,7 @@ public class AndroidModule {
     @Provides
     @Singleton
     public SharedPreferences provideSharedPreferences(@NonNull final Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. The preferences file is named after the package.
-        return context.getSharedPreferences(context.getPackageName(), 0);
+        // The preferences file is named after the package.
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 }
